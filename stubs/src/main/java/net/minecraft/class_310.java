@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's MinecraftClient: the HUD and the local player; no window or renderer.
+package net.minecraft;
+
+public class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+    public final class_329 field_1705 = new class_329();
+    public class_1657 field_1724;
+    public static class_310 method_1551() { return INSTANCE; }
+}

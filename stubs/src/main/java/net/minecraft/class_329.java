@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's InGameHud: keeps the overlay message; draws nothing.
+package net.minecraft;
+
+public class class_329 {
+    public class_2561 field_2018;
+    public void method_1758(class_2561 message, boolean tinted) { field_2018 = message; }
+}

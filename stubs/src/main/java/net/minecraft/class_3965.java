@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BlockHitResult: only the block hit.
+package net.minecraft;
+
+public record class_3965(class_2338 method_17777) {}
