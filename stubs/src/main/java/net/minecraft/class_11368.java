@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ReadView: empty.
+// Stand-in for Minecraft's ReadView.
 package net.minecraft;
 
 public class class_11368 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WriteView: empty.
+// Stand-in for Minecraft's WriteView.
 package net.minecraft;
 
 public class class_11372 {}

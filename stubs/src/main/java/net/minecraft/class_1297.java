@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: plain, no physics or network.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import java.util.*;
@@ -13,7 +13,6 @@ public abstract class class_1297 {
     private double x, y, z;
     private float yaw, pitch;
     private boolean sneaking, removed;
-
     public class_1297(class_1299<?> type, class_1937 world) {
         this.world = world;
         method_5693(new class_2945.class_9222());
@@ -27,10 +26,7 @@ public abstract class class_1297 {
     public float method_36454() { return yaw; }
     public void method_36456(float yaw) { this.yaw = yaw; }
     public float method_36455() { return pitch; }
-    public void method_64578(float yaw, boolean relativeYaw, float pitch, boolean relativePitch) {
-        this.yaw = relativeYaw ? this.yaw + yaw : yaw;
-        this.pitch = relativePitch ? this.pitch + pitch : pitch;
-    }
+    public void method_64578(float yaw, boolean relativeYaw, float pitch, boolean relativePitch) { this.yaw = yaw; this.pitch = pitch; }
     public void method_5636(float yaw) {}
     public void method_5847(float yaw) {}
     public class_2350 method_5735() { return class_2350.method_10150(yaw); }
@@ -42,7 +38,7 @@ public abstract class class_1297 {
     public class_1297 method_5854() { return vehicle; }
     public boolean method_5765() { return vehicle != null; }
     public boolean method_5873(class_1297 entity, boolean force, boolean emitEvent) {
-        if (entity == vehicle || entity.removed || !force && !entity.method_5818(this)) {
+        if (entity.removed || !force && !entity.method_5818(this)) {
             return false;
         }
         method_5848();
@@ -92,6 +88,6 @@ public abstract class class_1297 {
     public void method_5644(class_1297 passenger) {}
     protected void method_5865(class_1297 passenger, class_4738 updater) { updater.accept(passenger, x, y, z); }
     public class_243 method_24829(class_1309 passenger) { return new class_243(x, y, z); }
-
+    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ") yaw " + yaw; }
     public interface class_4738 { void accept(class_1297 entity, double x, double y, double z); }
 }

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's PlayerEntity: a main hand, spectator mode and the game's sneak dismount.
+// Stand-in for Minecraft's PlayerEntity: never a spectator.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
     private class_1799 mainHand = class_1799.field_8037;
-    private boolean spectator;
-
     public class_1657(class_1937 world) { super(null, world); }
-    public boolean method_7325() { return spectator; }
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
+    public boolean method_7325() { return false; }
     public class_1799 method_6047() { return mainHand; }
     public void method_6122(class_1268 hand, class_1799 stack) { mainHand = hand == class_1268.field_5808 ? stack : mainHand; }
     protected boolean method_21824() { return method_5715(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: whether it is a full cube, and its tags.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 import java.util.List;
@@ -6,7 +6,6 @@ import java.util.List;
 public class class_2248 {
     final boolean fullCube;
     final List<class_6862<class_2248>> tags;
-
     @SafeVarargs
     public class_2248(boolean fullCube, class_6862<class_2248>... tags) { this.fullCube = fullCube; this.tags = List.of(tags); }
 }

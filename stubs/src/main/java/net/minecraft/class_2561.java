@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: translatable text only.
+// Stand-in for Minecraft's Text.
 package net.minecraft;
 
 public record class_2561(Object method_10851) {

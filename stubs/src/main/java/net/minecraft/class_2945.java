@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataTracker: empty.
+// Stand-in for Minecraft's DataTracker.
 package net.minecraft;
 
 public class class_2945 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: the HUD and the local player; no window or renderer.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 public class class_310 {

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public class class_3218 extends class_1937 {
-    @Override public boolean method_8608() { return false; }
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 }

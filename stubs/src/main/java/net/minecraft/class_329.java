@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InGameHud: keeps the overlay message; draws nothing.
+// Stand-in for Minecraft's InGameHud.
 package net.minecraft;
 
 public class class_329 {

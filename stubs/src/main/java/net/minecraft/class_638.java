@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public class class_638 extends class_1937 {
-    @Override public boolean method_8608() { return true; }
     public void method_53875(class_1297 entity) { entities.add(entity); }
 }

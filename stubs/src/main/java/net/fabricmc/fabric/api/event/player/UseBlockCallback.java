@@ -1,19 +1,11 @@
-// Stand-in for Fabric API's UseBlockCallback: the first result that is not field_5811 wins.
+// Stand-in for Fabric API's UseBlockCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.*;
 
 public interface UseBlockCallback {
-    Event<UseBlockCallback> EVENT = new Event<>(listeners -> (player, world, hand, hitResult) -> {
-        for (UseBlockCallback listener : listeners) {
-            class_1269 result = listener.interact(player, world, hand, hitResult);
-            if (result != class_1269.field_5811) {
-                return result;
-            }
-        }
-        return class_1269.field_5811;
-    });
+    Event<UseBlockCallback> EVENT = new Event<>();
 
     class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult);
 }
