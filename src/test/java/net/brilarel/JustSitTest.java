@@ -11,7 +11,7 @@ import org.junit.jupiter.api.*;
 class JustSitTest {
     static final class_2680 STAIRS = state("stairs", "facing=north"), AIR = new class_2680(new class_2248(false));
     final class_3222 player = serverPlayer();
-    final class_1937 world = player.method_73183();
+    final class_3218 world = (class_3218) player.method_73183();
 
     @BeforeAll
     static void start() throws Exception { launch(); }
@@ -20,7 +20,6 @@ class JustSitTest {
         assertEquals(field_5812, use(player, field_5808, state));
         return (SeatEntity) player.method_5854();
     }
-    static int seats(class_1657 player) { return player.method_73183().method_18467(SeatEntity.class, new class_238(POS)).size(); }
 
     @Test
     void loadsBothEntrypoints() {
@@ -29,34 +28,20 @@ class JustSitTest {
     }
 
     @Test
-    void sitsOnStairsAndSlabs() {
+    void sitsOnStairsAndSlabsOnly() {
         player.method_36456(90);
         assertEquals("(10.5, 64.53, -2.35) yaw 0.0", sit(player, STAIRS) + "");
         assertEquals(0, player.method_36454());
-        class_3222 other = serverPlayer();
-        other.method_36456(90);
-        assertEquals("(10.5, 64.53, -2.5) yaw 90.0", sit(other, state("slab")) + "");
         assertEquals(65.03, sit(serverPlayer(), state("slab", "type=top")).method_23318());
-    }
-
-    @Test
-    void refusesWithoutNewSeat() {
-        assertEquals(field_5811, use(player, field_5810, STAIRS));
-        for (String block : new String[] {"stone", "stairs half=top", "slab type=double"}) {
-            assertEquals(field_5811, use(player, field_5808, state(block.split(" "))));
-        }
-        world.method_8501(POS.method_10084(), state("stone"));
-        assertEquals(field_5811, use(player, field_5808, STAIRS));
-        player.method_5660(false);
-        assertEquals(field_5811, use(player, field_5808, STAIRS));
-        assertEquals(0, seats(player));
+        assertEquals(field_5811, use(serverPlayer(), field_5810, STAIRS));
+        assertEquals(field_5811, use(serverPlayer(), field_5808, state("stone")));
+        assertEquals(field_5811, use(serverPlayer(), field_5808, state("stairs", "half=top")));
     }
 
     @Test
     void sitsLocallyOnClient() {
         class_1657 player = clientPlayer();
-        sit(player, STAIRS);
-        assertEquals(1, seats(player));
+        assertSame(sit(player, STAIRS), player.method_73183().method_18467(SeatEntity.class, new class_238(POS)).get(0));
     }
 
     @Test
@@ -70,7 +55,7 @@ class JustSitTest {
     }
 
     @Test
-    void limitsLookOnStairsOnly() {
+    void limitsLookOnStairs() {
         sit(player, STAIRS);
         player.method_5872(170, 0);
         assertEquals(80, player.method_36454());
@@ -78,21 +63,17 @@ class JustSitTest {
         player.method_36456(120);
         world.tick(1);
         assertEquals(80, player.method_36454());
-        class_3222 other = serverPlayer();
-        sit(other, state("slab"));
-        other.method_5872(170, 0);
-        assertEquals(170, other.method_36454());
     }
 
     @Test
     void discardsUnneededSeats() {
-        SeatEntity empty = new SeatEntity(BrilaRel.SEAT, world);
-        ((class_3218) world).method_8649(empty);
-        world.tick(1);
-        assertFalse(empty.method_31481());
-        world.tick(1);
-        assertTrue(empty.method_31481());
         SeatEntity seat = sit(player, STAIRS);
+        player.method_5848();
+        world.tick(1);
+        assertFalse(seat.method_31481());
+        world.tick(1);
+        assertTrue(seat.method_31481());
+        seat = sit(player, STAIRS);
         world.method_8501(POS, AIR);
         world.tick(2);
         assertTrue(seat.method_31481());

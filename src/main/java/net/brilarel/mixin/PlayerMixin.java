@@ -12,8 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class PlayerMixin {
 
     /**
-     * Runs first in method_21824: while the player sits on a SeatEntity that has not yet seen the
-     * sneak let go, the result is false. Otherwise the game's own check runs.
+     * Runs first in method_21824: false while the player's SeatEntity has not yet seen sneak let go.
      */
     @Inject(method = "method_21824", at = @At("HEAD"), cancellable = true)
     private void brilaRel$waitForSneakRelease(CallbackInfoReturnable<Boolean> cir) {

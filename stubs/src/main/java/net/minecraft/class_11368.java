@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ReadView.
+// Stand-in for ReadView.
 package net.minecraft;
 
 public class class_11368 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WriteView.
+// Stand-in for WriteView.
 package net.minecraft;
 
 public class class_11372 {}

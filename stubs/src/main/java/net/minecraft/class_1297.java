@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Entity.
 package net.minecraft;
 
 import java.util.*;
@@ -13,10 +13,7 @@ public abstract class class_1297 {
     private double x, y, z;
     private float yaw, pitch;
     private boolean sneaking, removed;
-    public class_1297(class_1299<?> type, class_1937 world) {
-        this.world = world;
-        method_5693(new class_2945.class_9222());
-    }
+    public class_1297(class_1299<?> type, class_1937 world) { this.world = world; }
     public class_1937 method_73183() { return world; }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
@@ -44,7 +41,7 @@ public abstract class class_1297 {
         method_5848();
         vehicle = entity;
         entity.passengers.add(this);
-        if (world.method_8608() && class_310.method_1551().field_1724 == this) {
+        if (class_310.method_1551().field_1724 == this) {
             class_310.method_1551().field_1705.method_1758(class_2561.method_43471("mount.onboard"), false);
         }
         return true;

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's PlayerEntity: never a spectator.
+// Stand-in for PlayerEntity: never a spectator, main hand always empty.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
-    private class_1799 mainHand = class_1799.field_8037;
     public class_1657(class_1937 world) { super(null, world); }
     public boolean method_7325() { return false; }
-    public class_1799 method_6047() { return mainHand; }
-    public void method_6122(class_1268 hand, class_1799 stack) { mainHand = hand == class_1268.field_5808 ? stack : mainHand; }
+    public class_1799 method_6047() { return class_1799.field_8037; }
     protected boolean method_21824() { return method_5715(); }
-    @Override public void method_5842() {
+
+    @Override
+    public void method_5842() {
         if (!method_73183().method_8608() && method_21824() && method_5765()) {
             method_5848();
             method_5660(false);

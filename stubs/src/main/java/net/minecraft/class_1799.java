@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for ItemStack: only the empty stack.
 package net.minecraft;
 
-public record class_1799(int count) {
-    public static final class_1799 field_8037 = new class_1799(0);
-    public boolean method_7960() { return count <= 0; }
+public class class_1799 {
+    public static final class_1799 field_8037 = new class_1799();
+    public boolean method_7960() { return this == field_8037; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: horizontal ones only.
+// Stand-in for Direction: horizontal ones only.
 package net.minecraft;
 
 public enum class_2350 {

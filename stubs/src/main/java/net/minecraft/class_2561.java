@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text.
+// Stand-in for Text.
 package net.minecraft;
 
 public record class_2561(Object method_10851) {

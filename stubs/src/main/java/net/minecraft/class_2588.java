@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TranslatableTextContent.
+// Stand-in for TranslatableTextContent.
 package net.minecraft;
 
 public record class_2588(String method_11022) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHalf.
+// Stand-in for BlockHalf.
 package net.minecraft;
 
 public enum class_2760 { field_12619, field_12617 }

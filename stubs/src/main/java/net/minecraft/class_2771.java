@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlabType.
+// Stand-in for SlabType.
 package net.minecraft;
 
 public enum class_2771 { field_12679, field_12681, field_12682 }

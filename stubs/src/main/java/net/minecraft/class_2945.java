@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataTracker.
+// Stand-in for DataTracker.
 package net.minecraft;
 
 public class class_2945 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers.
+// Stand-in for EntityRenderers.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EmptyEntityRenderer.
+// Stand-in for EmptyEntityRenderer.
 package net.minecraft;
 
 public class class_6344<T extends class_1297> extends class_897<T> {

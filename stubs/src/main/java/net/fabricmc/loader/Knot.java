@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Knot, which also plays the host's part of the start.
+// Stand-in for Fabric Loader's Knot; it also plays the start.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -26,7 +26,7 @@ public class Knot extends ClassLoader {
 
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        // Knot itself too: the start's copy of Knot then sees the game as the mod does.
+        // Knot too, so that the start's copy of Knot sees the game as the mod does.
         if (!name.matches("net\\.(minecraft\\.|fabricmc\\.fabric\\.|brilarel\\.|fabricmc\\.loader\\.Knot$).*")) {
             return super.loadClass(name, resolve);
         }
@@ -113,7 +113,6 @@ public class Knot extends ClassLoader {
         return player;
     }
 
-    // The first listener's result that is not field_5811 wins.
     public static class_1269 use(class_1657 player, class_1268 hand, class_2680 state) {
         player.method_73183().method_8501(POS, state);
         for (UseBlockCallback listener : UseBlockCallback.EVENT) {
