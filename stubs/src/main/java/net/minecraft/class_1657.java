@@ -1,4 +1,4 @@
-// Stand-in for PlayerEntity: never a spectator, main hand always empty.
+// Stand-in for PlayerEntity: no spectator, empty hands.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {

@@ -8,5 +8,4 @@ public class class_2378<T> extends HashMap<class_2960, T> {
         registry.put(key.method_29177(), entry);
         return entry;
     }
-    public T method_63535(class_2960 id) { return get(id); }
 }

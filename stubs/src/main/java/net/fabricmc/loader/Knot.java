@@ -42,10 +42,13 @@ public class Knot extends ClassLoader {
 
     private static byte[] bytes(String name) throws ClassNotFoundException {
         try (InputStream in = getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
-            return in.readAllBytes();
-        } catch (IOException | NullPointerException e) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
+        } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }
+        throw new ClassNotFoundException(name);
     }
 
     private static IMixinTransformer mixin() {
