@@ -20,7 +20,6 @@ import net.minecraft.class_2760;
 import net.minecraft.class_2771;
 import net.minecraft.class_2945;
 import net.minecraft.class_3218;
-import net.minecraft.class_3222;
 import net.minecraft.class_3481;
 import net.minecraft.class_3532;
 
@@ -79,11 +78,7 @@ public class SeatEntity extends class_1297 {
 
         float yaw = stairLookDirection(state, player).method_10144();
         float pitch = player.method_36455();
-        if (player instanceof class_3222 serverPlayer) {
-            serverPlayer.method_64578(yaw, false, pitch, false);
-        } else {
-            player.method_64578(yaw, false, pitch, false);
-        }
+        player.method_64578(yaw, false, pitch, false);
         player.method_5636(yaw);
     }
 
