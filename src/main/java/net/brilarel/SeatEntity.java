@@ -170,8 +170,8 @@ public class SeatEntity extends class_1297 {
         }
         // On this side only, the seat is also removed when the block it was made for (half a block
         // below the seat) stops being sittable.
-        class_2338 sat = class_2338.method_49637(method_23317(), method_23318() - 0.5, method_23321());
-        if (!method_73183().method_8608() && field_6012 > 1 && !isSittable(method_73183().method_8320(sat))) {
+        class_2338 seatBlock = class_2338.method_49637(method_23317(), method_23318() - 0.5, method_23321());
+        if (!method_73183().method_8608() && field_6012 > 1 && !isSittable(method_73183().method_8320(seatBlock))) {
             method_31472();
         }
     }
