@@ -10,7 +10,7 @@ import org.junit.jupiter.api.*;
 
 class JustSitTest {
     static final class_2680 STAIRS = state("stairs", "facing=north"), AIR = new class_2680(new class_2248(false));
-    final class_3222 player = serverPlayer();
+    final class_1657 player = serverPlayer();
     final class_1937 world = player.method_73183();
 
     @BeforeAll

@@ -77,7 +77,7 @@ public class Knot extends ClassLoader {
 
     public static void main(String[] args) throws ReflectiveOperationException {
         launch();
-        class_3222 player = serverPlayer();
+        class_1657 player = serverPlayer();
         String use = "use: " + use(player, class_1268.field_5808, state(args));
         class_1297 seat = player.method_5854();
         for (String step : List.of(use, "tick", "let go of sneak, tick", "sneak again, tick")) {
@@ -100,9 +100,9 @@ public class Knot extends ClassLoader {
         return state;
     }
 
-    public static class_3222 serverPlayer() {
+    public static class_1657 serverPlayer() {
         class_3218 world = new class_3218();
-        class_3222 player = new class_3222(world);
+        class_1657 player = new class_1657(world);
         world.method_8649(player);
         player.method_5660(true);
         return player;
